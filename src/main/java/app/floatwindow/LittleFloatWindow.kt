@@ -18,7 +18,7 @@ import com.lzf.easyfloat.permission.PermissionUtils
 import com.tfxzm.wdp.R
 import com.viterbi.common.widget.dialog.ConfirmDialog
 import com.viterbi.common.widget.dialog.DialogUtil
-import com.ixrotra.tool190.common.FloatingButtonStyle
+import com.ixrotra.tool190.common.IconHelper
 import com.ixrotra.tool190.callback.FloatEventListener
 import com.ixrotra.tool190.callback.ResultCallback
 import com.ixrotra.tool190.databinding.LayoutLittleFloatingWindowBinding
@@ -134,7 +134,7 @@ object LittleFloatWindow {
             // value gives 0, which is fully transparent.
             val alpha = SPUtils.getInstance().getInt("key_floating_btn_alpha")
             val iconId = SPUtils.getInstance().getInt("key_floating_btn_type")
-            binding?.ivCenter?.setImageResource(FloatingButtonStyle.getIconRes(iconId))
+            binding?.ivCenter?.setImageResource(IconHelper.getIconRes(iconId))
             // Reassigning the same params triggers a new layout pass for the icon.
             binding?.ivCenter?.layoutParams = layoutParams
             EasyFloat.updateFloat(
@@ -177,7 +177,7 @@ object LittleFloatWindow {
 
     }
 
-    object CreatedAction : ((success: Boolean, msg: String?, view: View?) -> Unit) {
+    object CreatedAction : ((Boolean, String?, View?) -> Unit) {
         override fun invoke(p1: Boolean, p2: String?, p3: View?) {
             // Stores -1 when the library reports no view, so a failed creation is distinguishable
             // from the initial 0.
@@ -188,7 +188,7 @@ object LittleFloatWindow {
 
     }
 
-    object ShowAction : ((view: View) -> Unit) {
+    object ShowAction : ((View) -> Unit) {
         override fun invoke(p1: View) = onShow(p1)
 
         fun onShow(view: View) {
@@ -197,7 +197,7 @@ object LittleFloatWindow {
 
     }
 
-    object HideAction : ((view: View) -> Unit) {
+    object HideAction : ((View) -> Unit) {
         override fun invoke(p1: View) = onHide(p1)
 
         fun onHide(view: View) {
@@ -212,7 +212,7 @@ object LittleFloatWindow {
 
     }
 
-    object TouchAction : ((view: View, event: MotionEvent) -> Unit) {
+    object TouchAction : ((View, MotionEvent) -> Unit) {
         override fun invoke(view: View, event: MotionEvent) = onTouch(view, event)
 
         fun onTouch(view: View, event: MotionEvent) {
@@ -220,7 +220,7 @@ object LittleFloatWindow {
         }
     }
 
-    object DragAction : ((view: View, motionEvent: MotionEvent) -> Unit) {
+    object DragAction : ((View, MotionEvent) -> Unit) {
         override fun invoke(view: View, motionEvent: MotionEvent) = onDrag(view, motionEvent)
 
         fun onDrag(view: View, motionEvent: MotionEvent) {
@@ -231,7 +231,7 @@ object LittleFloatWindow {
         }
     }
 
-    object DragEndAction : ((view: View) -> Unit) {
+    object DragEndAction : ((View) -> Unit) {
         override fun invoke(p1: View) = onDragEnd(p1)
 
         fun onDragEnd(view: View) {

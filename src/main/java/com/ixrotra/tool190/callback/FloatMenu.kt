@@ -114,7 +114,7 @@ object FloatMenu {
         // An existing float view under this tag is reused and just shown again, so the layout and
         // binding are built only once per tag.
         if (EasyFloat.getFloatView(floatTag) != null) {
-            LittleFloatWindow.hideLittleWindow()
+            LittleFloatWindow.hideFloat()
             EasyFloat.show(floatTag)
         } else
             EasyFloat.with(context.applicationContext)
@@ -132,7 +132,7 @@ object FloatMenu {
                         floatListener?.createdResult(result, tag, view)
                         // The small window is hidden whenever the menu appears, both on first
                         // creation and when an existing menu is shown again.
-                        LittleFloatWindow.hideLittleWindow()
+                        LittleFloatWindow.hideFloat()
                     }
                     show {
                         floatListener?.show(it)

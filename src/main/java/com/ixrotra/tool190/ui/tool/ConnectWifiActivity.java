@@ -416,6 +416,10 @@ public class ConnectWifiActivity extends BaseActivity<ActivityConnectWifiBinding
         String nowWifiName = MyWifiUtil.getWifiName(wifiInfo);
         // An empty name leaves both the label and the status view unchanged.
         if (!StringUtils.isEmpty(nowWifiName)) {
+            // The label is compared with scan result SSIDs, which carry no quotes.
+            if (nowWifiName.length() > 1 && nowWifiName.startsWith("\"") && nowWifiName.endsWith("\"")) {
+                nowWifiName = nowWifiName.substring(1, nowWifiName.length() - 1);
+            }
             binding.tvWifi.setText(nowWifiName);
             binding.tvStatus.setVisibility(View.VISIBLE);
         }

@@ -33,8 +33,8 @@ public class MarqueeActivity extends BaseActivity<ActivityMarqueeBinding, BasePr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The marquee view is released when the activity is destroyed.
-        binding.marqueeView.release();
+        // The scroll thread is stopped when the activity is destroyed.
+        binding.marqueeView.stop();
     }
 
     @Override
@@ -54,9 +54,9 @@ public class MarqueeActivity extends BaseActivity<ActivityMarqueeBinding, BasePr
         binding.marqueeView.setTextColor(textColor);
         binding.marqueeView.setText(content);
         if (isScroll) {
-            binding.marqueeView.startScroll();
+            binding.marqueeView.start2();
         } else {
-            binding.marqueeView.stopScroll();
+            binding.marqueeView.drawStaticText();
         }
         ToastUtils.showShort("Tips：双击屏幕可退出弹幕");
     }

@@ -9,6 +9,8 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Horizontal progress bar with a percentage label; geometry is fixed in pixels and does not follow
  * the view's size.
@@ -16,6 +18,7 @@ import android.view.View;
 public class WifiSignalStrengthView extends View {
 
     private Paint paint;
+    private SweepGradient gradient;
     private RectF rect;
     private float progress = 0; // 当前进度
     private int startColor = Color.parseColor("#fffdfe5e"); // 渐变开始颜色
@@ -42,11 +45,20 @@ public class WifiSignalStrengthView extends View {
         rect = new RectF(100, 300, 1000, 310);
 
         // 创建渐变
-        SweepGradient gradient = new SweepGradient(
+        gradient = new SweepGradient(
                 550, 305, // 中心坐标
                 startColor,endColor  // 渐变颜色
         );
-        paint.setShader(gradient); // 设置渐变
+    }
+
+    /**
+     * Takes colour resource ids, not colour values.
+     */
+    public void setGradientColors(int startColorRes, int endColorRes) {
+        startColor = ContextCompat.getColor(getContext(), startColorRes);
+        endColor = ContextCompat.getColor(getContext(), endColorRes);
+        gradient = new SweepGradient(550, 305, startColor, endColor);
+        invalidate();
     }
 
     @Override
@@ -58,6 +70,7 @@ public class WifiSignalStrengthView extends View {
         RectF progressRect = new RectF(rect.left, rect.top, rect.left + progressWidth, rect.bottom);
 
         // 绘制进度条
+        paint.setShader(gradient);
         canvas.drawRoundRect(progressRect, cornerRadius, cornerRadius, paint);
 
         // 绘制百分比文字

@@ -249,8 +249,9 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     int textSingle = (textWidth / text.trim().length());
                     // Steps per character are the average character width divided by the step. For
                     // example, 500 px over 10 chars is 50 px, and 50 / 5 gives 10 steps, so speed
-                    // 20 sleeps 2 ms. A zero quotient sleeps 1 ms.
-                    int charSteps = (textSingle / scrollStep);
+                    // 20 sleeps 2 ms. A zero quotient sleeps 1 ms. A character narrower than one
+                    // step counts as one step, so a tiny text cannot divide by zero.
+                    int charSteps = Math.max(1, textSingle / scrollStep);
                     Thread.sleep(speed / charSteps == 0 ? 1 : speed / charSteps);
 
 
