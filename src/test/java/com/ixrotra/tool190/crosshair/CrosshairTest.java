@@ -30,6 +30,7 @@ import com.lzf.easyfloat.EasyFloat;
 import com.ixrotra.tool190.ui.mime.main.MainActivity;
 import com.tfxzm.wdp.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +50,10 @@ public class CrosshairTest {
     private static final String MENU = "MENU_FLOAT_WINDOW";
     private MainActivity activity;
 
+    /** The windows registry and SPUtils are statics that outlive one test's application. */
     @Before
-    public void setUp() throws Exception {
-        // The windows registry and SPUtils are statics that outlive one test's application.
+    @After
+    public void clearStatics() throws Exception {
         Field windows = EasyFloat.class.getDeclaredField("windows");
         windows.setAccessible(true);
         ((Map<?, ?>) windows.get(null)).clear();

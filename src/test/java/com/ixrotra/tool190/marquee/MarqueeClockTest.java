@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -147,20 +148,25 @@ public class MarqueeClockTest {
         // Text colour: the picker holds the wheel plus brightness and alpha bars; OK keeps the pick.
         PopupWindow popup = openPicker(edit, R.id.text_color, "文字颜色");
         ColorPickerView picker = popup.getContentView().findViewById(R.id.colorPickerView);
-        assertTrue(picker.getChildAt(0) instanceof ColorWheelView);
+        View wheel = picker.getChildAt(0);
+        assertTrue(wheel instanceof ColorWheelView);
         SeekBar brightness = (SeekBar) picker.getChildAt(1);
         SeekBar alpha = (SeekBar) picker.getChildAt(2);
         assertEquals(View.VISIBLE, brightness.getVisibility());
         assertEquals(View.VISIBLE, alpha.getVisibility());
         assertEquals(0xFFFFE74A, picker.getColor());
+        idle();
+        // Lifting the finger at the wheel's right rim picks full red.
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, wheel.getWidth() - 1, wheel.getHeight() / 2f, 0));
+        assertEquals(0xFFFF0000, picker.getColor());
         alpha.setProgress(0x80);
         brightness.setProgress(0);
         assertEquals(0x80000000, picker.getColor());
         brightness.setProgress(255);
-        assertEquals(0x80FFE74A, picker.getColor());
+        assertEquals(0x80FF0000, picker.getColor());
         popup.getContentView().findViewById(R.id.ok).performClick();
         assertFalse(popup.isShowing());
-        assertEquals(0x80FFE74A, ringColor(edit, R.id.text_color));
+        assertEquals(0x80FF0000, ringColor(edit, R.id.text_color));
 
         // Background colour: cancel leaves the ring as it was.
         popup = openPicker(edit, R.id.bg_color, "背景颜色");
@@ -174,7 +180,7 @@ public class MarqueeClockTest {
         assertEquals("Hello", intent.getStringExtra("content"));
         assertEquals(SizeUtils.dp2px(40), intent.getIntExtra("textSize", -1));
         assertEquals(40, intent.getIntExtra("speed", -1));
-        assertEquals(0x80FFE74A, intent.getIntExtra("textColor", 0));
+        assertEquals(0x80FF0000, intent.getIntExtra("textColor", 0));
         assertEquals(0xFFFF7070, intent.getIntExtra("bgColor", 0));
         assertFalse(intent.getBooleanExtra("isScroll", true));
     }

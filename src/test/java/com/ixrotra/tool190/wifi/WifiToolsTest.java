@@ -85,7 +85,7 @@ public class WifiToolsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Joins the Wi-Fi network ssid: connection info plus an active Wi-Fi transport. */
+    /** Joins the Wi-Fi network ssid (the platform reports it quoted) with an active Wi-Fi transport. */
     private void joinWifi(String ssid, int rssi) {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
@@ -144,7 +144,7 @@ public class WifiToolsTest {
 
     @Test
     public void signalDetectionShowsSsidThenRssiAfterTwoSeconds() throws Exception {
-        joinWifi("\"Home\"", -55);
+        joinWifi("Home", -55);
         Activity a = openTool(R.id.iv_xhjc);
         assertEquals("Home", text(a, R.id.tv_wifi));
 
@@ -170,7 +170,7 @@ public class WifiToolsTest {
     }
 
     private RecyclerView openConnectList() {
-        joinWifi("\"Home\"", -50);
+        joinWifi("Home", -50);
         shadowOf(wifi).setScanResults(Arrays.asList(scan("Home", "[WPA2-PSK-CCMP][ESS]"), scan("", "[ESS]"),
                 scan("Cafe", " [ESS] "), scan("Office", "[WPA2-PSK-CCMP][ESS]")));
         Activity a = openTool(R.id.iv_ljwifi);
@@ -235,7 +235,7 @@ public class WifiToolsTest {
 
     @Test
     public void lanDevicesListsFoundDevicesAndRescans() throws Exception {
-        joinWifi("\"Home\"", -50);
+        joinWifi("Home", -50);
         try (ServerSocket first = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
              ServerSocket second = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.2"))) {
             System.setProperty("lan.scanner.ports", first.getLocalPort() + "");
@@ -276,13 +276,13 @@ public class WifiToolsTest {
         none.findViewById(R.id.tv_start).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(none).getNextStartedActivity().getAction());
 
-        joinWifi("\"Home\"", -50);
+        joinWifi("Home", -50);
         shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", "[ESS]"), scan("Home", "[WPA2-PSK-CCMP][RSN-PSK-CCMP][ESS]")));
         Activity secured = openTool(R.id.iv_lyq);
         assertEquals("Home", text(secured, R.id.tv_wifi));
         assertEquals("当前网络已加密，较为安全", text(secured, R.id.tv_result));
 
-        joinWifi("\"Cafe\"", -50);
+        joinWifi("Cafe", -50);
         Activity open = openTool(R.id.iv_lyq);
         assertEquals("当前网络未加密，任何人都可以连接，存在安全风险", text(open, R.id.tv_result));
     }
