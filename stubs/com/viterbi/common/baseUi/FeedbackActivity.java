@@ -1,4 +1,5 @@
-/* Stand-in for the maker's base library com.viterbi.common (not served by any registry): only the members this app calls. */
+/* Stand-in for the maker's base library com.viterbi.common (not served by any registry): only the members this app calls.
+ * It also stands in for the maker's feedback service: each submitted text is appended to feedback.txt in the app's own files folder. */
 package com.viterbi.common.baseUi;
 
 import android.os.Bundle;
@@ -11,8 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.viterbi.common.utils.ToastUtils;
 
-/** The feedback page: a text field and a send button (the maker's feedback service is not rebuilt). */
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+/** The feedback page: a text field and a send button that keeps the text in {@link #FEEDBACK_FILE}. */
 public class FeedbackActivity extends AppCompatActivity {
+    public static final String FEEDBACK_FILE = "feedback.txt";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,8 +34,13 @@ public class FeedbackActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(input.getText())) {
                 ToastUtils.showShort("请输入您的意见");
             } else {
-                ToastUtils.showShort("提交成功");
-                finish();
+                try (OutputStream out = openFileOutput(FEEDBACK_FILE, MODE_APPEND)) {
+                    out.write((input.getText() + "\n").getBytes(StandardCharsets.UTF_8));
+                    ToastUtils.showShort("提交成功");
+                    finish();
+                } catch (IOException e) {
+                    ToastUtils.showShort("提交失败");
+                }
             }
         });
         root.addView(input);

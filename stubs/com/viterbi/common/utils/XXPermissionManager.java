@@ -33,7 +33,7 @@ public class XXPermissionManager {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 String prompt = prompts == null ? null : prompts.get(permission);
-                if (showPrompt && prompt != null && text.indexOf(prompt) < 0) {
+                if (showPrompt && prompt != null && text.indexOf(prompt.trim()) < 0) {
                     text.append("\n\n").append(prompt.trim());
                 }
             }

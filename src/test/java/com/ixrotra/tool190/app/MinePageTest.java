@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Switch;
 
 import com.ixrotra.tool190.common.App;
@@ -21,6 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
@@ -44,7 +51,7 @@ public class MinePageTest {
     }
 
     @Test
-    public void rowsOpenAboutPrivacyTermsAndFeedback() {
+    public void rowsOpenAboutPrivacyTermsAndFeedback() throws Exception {
         MainActivity main = openMinePage();
         ShadowActivity shadow = shadowOf(main);
 
@@ -68,6 +75,16 @@ public class MinePageTest {
         assertEquals("用户协议", page.getTitle().toString());
 
         main.findViewById(R.id.ll_mine_message).performClick();
-        assertEquals(FeedbackActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent feedback = shadow.getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        // The page keeps what is sent.
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class, feedback).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) fields.getChildAt(0)).setText("准星再大一点");
+        fields.getChildAt(1).performClick();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        assertEquals("准星再大一点\n", new String(Files.readAllBytes(
+                new File(form.getFilesDir(), FeedbackActivity.FEEDBACK_FILE).toPath()), StandardCharsets.UTF_8));
     }
 }

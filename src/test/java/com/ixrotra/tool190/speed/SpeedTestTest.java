@@ -214,6 +214,10 @@ public class SpeedTestTest {
 
         Dialog popup = ShadowDialog.getLatestDialog();
         assertNotNull(popup);
+        // Fine and coarse location share one prompt, shown once.
+        String message = ((TextView) popup.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message.contains("定位权限"));
+        assertEquals(message.indexOf("定位权限"), message.lastIndexOf("定位权限"));
         ((AlertDialog) popup).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();

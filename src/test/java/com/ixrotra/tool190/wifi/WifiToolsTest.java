@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DialogFragment;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -18,6 +19,7 @@ import android.net.NetworkCapabilities;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -26,6 +28,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ixrotra.tool190.ui.mime.main.MainActivity;
 import com.tfxzm.wdp.R;
@@ -160,13 +163,20 @@ public class WifiToolsTest {
     }
 
     @Test
-    public void signalDetectionWithoutWifiClosesDialogAndAsksToConnect() {
+    public void signalDetectionWithoutWifiClosesDialogAndAsksToConnect() throws Exception {
         Activity a = openTool(R.id.iv_xhjc);
         a.findViewById(R.id.tv_start).performClick();
         idle();
         assertFalse(dialogShowing(a, "  "));
         assertEquals("请连接WiFi", ShadowToast.getTextOfLatestToast());
         assertEquals("--", text(a, R.id.tv_num));
+
+        // Connected now: the next tap on the same screen shows the dialog again.
+        joinWifi("Home", -60);
+        a.findViewById(R.id.tv_start).performClick();
+        idle();
+        assertTrue(dialogShowing(a, "  "));
+        waitFor(() -> "60".equals(text(a, R.id.tv_num)));
     }
 
     private RecyclerView openConnectList() {
@@ -252,6 +262,11 @@ public class WifiToolsTest {
             System.setProperty("lan.scanner.ports", first.getLocalPort() + "," + second.getLocalPort());
             ((TextView) a.findViewById(R.id.tv_start)).setText("");
             a.findViewById(R.id.tv_start).performClick();
+            // Home before the scan ends: its result is handled after the screen saved its state.
+            Instrumentation home = InstrumentationRegistry.getInstrumentation();
+            home.callActivityOnPause(a);
+            home.callActivityOnStop(a);
+            home.callActivityOnSaveInstanceState(a, new Bundle());
             waitFor(() -> "重新查询".equals(text(a, R.id.tv_start)));
             assertEquals("当前连接设备:2台", text(a, R.id.connect_number));
             assertEquals(2, list.getAdapter().getItemCount());

@@ -107,7 +107,8 @@ public class PreventActivity extends WrapperBaseActivity<ActivityPreventBinding,
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dialog.dismiss();
+                        // The scan can end after the screen has saved its state, so state loss is allowed.
+                        dialog.dismissAllowingStateLoss();
                         binding.tvStart.setText("重新查询");
                         // The count comes from the scanner's final list, not the adapter. The two
                         // can differ if devices were added outside this scan.

@@ -16,6 +16,8 @@ public class LoadingDialog extends DialogFragment {
 
     private String message = "";
     private TextView textView;
+    /** Set by showDialog, cleared on dismissal: the fragment manager stays set after a dismissal. */
+    private boolean handedToManager;
 
     public void setMessage(String message) {
         this.message = message;
@@ -39,12 +41,20 @@ public class LoadingDialog extends DialogFragment {
     }
 
     /**
-     * Does nothing while this dialog is already handed to a manager (showing or about to show).
+     * Does nothing while this dialog is already handed to a manager (showing or about to show). A
+     * dismissed dialog shows again.
      */
     public void showDialog(FragmentManager manager, String tag) {
-        if (getFragmentManager() == null) {
+        if (!handedToManager) {
+            handedToManager = true;
             show(manager, tag);
         }
+    }
+
+    @Override
+    public void dismissAllowingStateLoss() {
+        handedToManager = false;
+        super.dismissAllowingStateLoss();
     }
 
     /**
