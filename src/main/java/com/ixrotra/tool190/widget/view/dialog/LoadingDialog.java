@@ -58,10 +58,10 @@ public class LoadingDialog extends DialogFragment {
     }
 
     /**
-     * Does nothing when the dialog was never shown.
+     * Does nothing when the dialog was never shown, or is already dismissed.
      */
     public void dismissDialog() {
-        if (getFragmentManager() != null) {
+        if (handedToManager) {
             dismissAllowingStateLoss();
         }
     }
