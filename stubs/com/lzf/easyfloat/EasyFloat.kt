@@ -1,9 +1,11 @@
 // Stand-in for the easyfloat floating-window library (com.lzf.easyfloat), written from this app's calls:
 // a builder puts a layout into a float window added to the WindowManager as an application overlay;
 // windows are kept by tag, shown and hidden, moved by dragging and by updateFloat (position, size,
-// opacity; -1 keeps a value), and the registered callbacks are fired.
+// opacity; -1 keeps a value), and the registered callbacks are fired. Without the overlay permission only an
+// activity can send the user to the page that grants it.
 package com.lzf.easyfloat
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
@@ -57,11 +59,12 @@ class EasyFloat {
             when {
                 config.layoutView == null -> config.callbacks?.createdResult?.invoke(false, "No layout set", null)
                 windows.containsKey(tag) -> config.callbacks?.createdResult?.invoke(false, "Tag $tag exists", null)
+                !PermissionUtils.checkPermission(context) && context !is Activity ->
+                    config.callbacks?.createdResult?.invoke(false, "Asking for the overlay permission needs an activity", null)
                 !PermissionUtils.checkPermission(context) -> {
-                    // The user is sent to the system page that grants the overlay permission.
+                    // The user is sent from the activity to the system page that grants the overlay permission.
                     context.startActivity(
                         Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                     config.callbacks?.createdResult?.invoke(false, "No overlay permission", null)
                 }

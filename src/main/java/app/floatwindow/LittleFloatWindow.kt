@@ -49,9 +49,9 @@ object LittleFloatWindow {
             EasyFloat.show(tag)
             return
         }
-        // The application context is used so the floating window, which is shown all the time,
-        // does not hold on to an activity context.
-        EasyFloat.with(context.applicationContext)
+        // The caller's activity is handed on, since only an activity can ask for the overlay
+        // permission; the layout itself is inflated with the application context.
+        EasyFloat.with(context)
             .setTag(tag)
             .setDragEnable(true)
             .setShowPattern(ShowPattern.ALL_TIME)

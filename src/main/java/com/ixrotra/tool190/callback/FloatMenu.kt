@@ -117,7 +117,7 @@ object FloatMenu {
             LittleFloatWindow.hideFloat()
             EasyFloat.show(floatTag)
         } else
-            EasyFloat.with(context.applicationContext)
+            EasyFloat.with(context)
                 .setTag(floatTag)
                 .setDragEnable(true)
                 .setShowPattern(ShowPattern.ALL_TIME)

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -153,7 +154,7 @@ public class CrosshairTest {
     }
 
     @Test
-    public void withoutPermissionConfirmDialogComesFirstAndCancelKeepsWindowClosed() {
+    public void withoutPermissionConfirmDialogComesFirstCancelKeepsWindowClosedAndConfirmAsksForIt() {
         start(false);
         click(view(R.id.tv_switch));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -165,6 +166,13 @@ public class CrosshairTest {
         assertFalse(dialog.isShowing());
         assertNull(EasyFloat.getFloatView(LITTLE));
         assertEquals("开启准星", label(R.id.tv_switch));
+
+        // Confirming, for the crosshair and for the menu, sends the user to the overlay permission page.
+        for (int button : new int[]{R.id.tv_switch, R.id.tv_open_menu}) {
+            click(view(button));
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+        }
     }
 
     @Test

@@ -159,6 +159,9 @@ public class MarqueeClockTest {
         // Lifting the finger at the wheel's right rim picks full red.
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, wheel.getWidth() - 1, wheel.getHeight() / 2f, 0));
         assertEquals(0xFFFF0000, picker.getColor());
+        // A new layout at another size places the selector for the picked colour, not the initial one.
+        wheel.layout(0, 0, wheel.getWidth() / 2, wheel.getHeight() / 2);
+        assertEquals(0xFFFF0000, picker.getColor());
         alpha.setProgress(0x80);
         brightness.setProgress(0);
         assertEquals(0x80000000, picker.getColor());
@@ -212,6 +215,16 @@ public class MarqueeClockTest {
         assertTrue("frames drawn: " + xs.size(), xs.size() >= 3);
         assertNotEquals(xs.get(0), xs.get(xs.size() - 1));
         assertEquals(0xFFFFE74A, shadowOf(ShadowDrawnSurfaceView.FRAMES.get(0)).getDrawnTextEvent(0).paint.getColor());
+        // The surface goes away, which ends the scroll thread, and comes back: start2 scrolls again.
+        MarqueeView scroller = marquee.findViewById(R.id.marquee_view);
+        scroller.surfaceDestroyed(scroller.getHolder());
+        Thread.sleep(200);
+        scroller.surfaceCreated(scroller.getHolder());
+        scroller.surfaceChanged(scroller.getHolder(), 0, 400, 100);
+        ShadowDrawnSurfaceView.FRAMES.clear();
+        scroller.start2();
+        Thread.sleep(200);
+        assertFalse(drawnTextX("Hello").isEmpty());
         opened.pause().stop().destroy();
         Thread.sleep(100);
         ShadowDrawnSurfaceView.FRAMES.clear();

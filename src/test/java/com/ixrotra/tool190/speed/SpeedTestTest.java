@@ -131,18 +131,20 @@ public class SpeedTestTest {
     }
 
     @Test
-    public void lostPingCountsInLoss() throws Exception {
-        // Answers seven of the eight pings; the fourth is closed unanswered, which the stand-in reports as "-1".
+    public void lostPingCountsInLossOnlyAndEachRunCountsAfresh() throws Exception {
+        // Answers each ping after 50 ms; in the first run the fourth is closed unanswered, which the stand-in
+        // reports as "-1". The second run answers all eight.
         ServerSocket pings = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
         System.setProperty("speedlib.ping.port", String.valueOf(pings.getLocalPort()));
         Thread t = new Thread(() -> {
-            for (int i = 0; i < 8; i++) {
+            for (int i = 0; i < 16; i++) {
                 try (Socket s = pings.accept()) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
                     for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) {
                         // request read
                     }
                     if (i != 3) {
+                        Thread.sleep(50);
                         s.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n".getBytes());
                     }
                 } catch (Exception e) {
@@ -153,13 +155,16 @@ public class SpeedTestTest {
         t.start();
         try {
             runSpeedTest();
+            assertEquals("12.50", text(R.id.tv_packet_loss).getText().toString());
+            // The jitter is the spread of the seven answered delays, all near 50 ms; the -1 is no delay.
+            assertTrue(Float.parseFloat(text(R.id.tv_shake).getText().toString()) < 8);
+            runSpeedTest();
         } finally {
             pings.close();
         }
-        assertEquals("12.50", text(R.id.tv_packet_loss).getText().toString());
-        // The -1 is one of the eight delays, so the spread is well above zero.
-        assertTrue(Float.parseFloat(text(R.id.tv_shake).getText().toString()) > 0.3f);
-        assertEquals(1, MyDatabase.getInstance(main).getWifiDao().getAll().size());
+        assertEquals("0.00", text(R.id.tv_packet_loss).getText().toString());
+        assertTrue(Float.parseFloat(text(R.id.tv_shake).getText().toString()) < 8);
+        assertEquals(2, MyDatabase.getInstance(main).getWifiDao().getAll().size());
     }
 
     @Test

@@ -209,6 +209,12 @@ public class WifiToolsTest {
         assertEquals("Cafe", text(a, R.id.tv_wifi));
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(dialogShowing(a, "11"));
+
+        // Closing the screen stops it listening for scan results.
+        Intent scanned = new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
+        assertEquals(1, shadowOf(app).getReceiversForIntent(scanned).size());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        assertTrue(shadowOf(app).getReceiversForIntent(scanned).isEmpty());
     }
 
     @Test

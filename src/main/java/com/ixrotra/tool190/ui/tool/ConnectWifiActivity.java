@@ -140,6 +140,12 @@ public class ConnectWifiActivity extends BaseActivity<ActivityConnectWifiBinding
         mContext.registerReceiver(mReceiver, mFilter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mContext.unregisterReceiver(mReceiver);
+    }
+
 
     @Override
     public void initView() {

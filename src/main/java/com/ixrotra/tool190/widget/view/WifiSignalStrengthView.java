@@ -5,7 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.SweepGradient;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import androidx.core.content.ContextCompat;
 public class WifiSignalStrengthView extends View {
 
     private Paint paint;
-    private SweepGradient gradient;
+    private LinearGradient gradient;
     private RectF rect;
     private float progress = 0; // 当前进度
     private int startColor = Color.parseColor("#fffdfe5e"); // 渐变开始颜色
@@ -41,13 +42,13 @@ public class WifiSignalStrengthView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        // A 900 px wide, 10 px tall bar; the gradient centre 550, 305 is this rect's centre.
+        // A 900 px wide, 10 px tall bar; the gradient runs along it from left (100) to right (1000).
         rect = new RectF(100, 300, 1000, 310);
 
         // 创建渐变
-        gradient = new SweepGradient(
-                550, 305, // 中心坐标
-                startColor,endColor  // 渐变颜色
+        gradient = new LinearGradient(
+                100, 305, 1000, 305, // 起止坐标
+                startColor,endColor, Shader.TileMode.CLAMP  // 渐变颜色
         );
     }
 
@@ -57,7 +58,7 @@ public class WifiSignalStrengthView extends View {
     public void setGradientColors(int startColorRes, int endColorRes) {
         startColor = ContextCompat.getColor(getContext(), startColorRes);
         endColor = ContextCompat.getColor(getContext(), endColorRes);
-        gradient = new SweepGradient(550, 305, startColor, endColor);
+        gradient = new LinearGradient(100, 305, 1000, 305, startColor, endColor, Shader.TileMode.CLAMP);
         invalidate();
     }
 

@@ -204,11 +204,12 @@ public class ColorWheelView extends FrameLayout implements ColorSource, TouchLis
         float x = event.getX();
         float y = event.getY();
         boolean fromTouchEventUp = event.getActionMasked() == MotionEvent.ACTION_UP;
+        currentColor = colorAt(x, y);
 
         // While limited, dragging still moves the selector, but listeners hear only the UP
         // position.
         if (!onlyUpdateOnTouchEventUp || fromTouchEventUp) { // either not limit, or from touch event up
-            colorBroadcaster.dispatchColor(colorAt(x, y), true, fromTouchEventUp);
+            colorBroadcaster.dispatchColor(currentColor, true, fromTouchEventUp);
         }
         moveSelector(x, y);
     }

@@ -85,8 +85,8 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public void start2() {
-        // A running thread is kept. A stopped thread cannot be restarted, so a new one is created.
-        if (scrollThread != null && scrollThread.running) return;
+        // A running thread is kept. A stopped or ended thread cannot be restarted, so a new one is created.
+        if (scrollThread != null && scrollThread.running && scrollThread.isAlive()) return;
         scrollThread = new ScrollThread(holder);
         scrollThread.start();
     }
@@ -246,11 +246,12 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     holder.unlockCanvasAndPost(canvas);
 
                     // sleep time derived from the average character width and the step
-                    int textSingle = (textWidth / text.trim().length());
+                    int textSingle = (textWidth / Math.max(1, text.trim().length()));
                     // Steps per character are the average character width divided by the step. For
                     // example, 500 px over 10 chars is 50 px, and 50 / 5 gives 10 steps, so speed
                     // 20 sleeps 2 ms. A zero quotient sleeps 1 ms. A character narrower than one
-                    // step counts as one step, so a tiny text cannot divide by zero.
+                    // step counts as one step, and text of spaces alone as one character, so
+                    // neither can divide by zero.
                     int charSteps = Math.max(1, textSingle / scrollStep);
                     Thread.sleep(speed / charSteps == 0 ? 1 : speed / charSteps);
 

@@ -190,7 +190,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 SPUtils.getInstance().getInt("key_floating_btn_location_y"),
                 SPUtils.getInstance().getInt("key_floating_btn_size"),
                 SPUtils.getInstance().getInt("key_floating_btn_size"),
-                SPUtils.getInstance().getInt("key_floating_btn_alpha"));
+                SPUtils.getInstance().getInt("key_floating_btn_alpha") / 100f);
 
     }
 

@@ -54,8 +54,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      */
     private HistoryRecord wifiEntity;
     /**
-     * Every ping result parsed in result(), including -1 entries counted as lost. The list is
-     * never cleared, so jitter and loss accumulate across repeated tests.
+     * Every answered ping delay parsed in result(); -1 entries only count as lost. start() clears
+     * the list and the counters, so each test has its own jitter and loss.
      */
     private List<Double> delayList = new ArrayList<>();
     private int totalPackets = 0;
@@ -66,9 +66,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         if (delayList.size() < 2) {
             return 0;
         }
-        // sum is a long, so each double delay is truncated when added. For example, 10.6 + 20.7
-        // gives 30, not 31.3.
-        long sum = 0;
+        // sum is a double, so fractional delays are kept. For example, 10.6 + 20.7 gives 31.3.
+        double sum = 0;
         for (double delay : delayList) {
             sum += delay;
         }
@@ -150,8 +149,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 .setPingCount(8)
                 .setTimeout(5 * 1000)
                 .build();
-        // startSpeed runs on the io scheduler so the test does not block the main thread. The
-        // observer does nothing with the outcome.
+        delayList.clear();
+        totalPackets = 0;
+        lostPackets = 0;
+        // startSpeed runs on the io scheduler so the test does not block the main thread. An
+        // error re-enables the start button, as finishSpeed does.
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
@@ -173,7 +175,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        binding.tvStartSpeed.setEnabled(true);
+                        binding.tvStartSpeed.setText("重新测速");
+                        ToastUtils.showShort("测速失败");
                     }
 
                     @Override
@@ -300,13 +304,15 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             public void run() {
                 if (!StringUtils.isEmpty(result)) {
                     Double currentDelay = Double.parseDouble(result);
-                    delayList.add(currentDelay);
+                    if (currentDelay != -1) {
+                        delayList.add(currentDelay);
+                    }
 
                     binding.tvPingTime.setText(result);
 
                     totalPackets++;
-                    // Autounboxing compares the Double with -1 numerically. A lost ping still
-                    // enters delayList, which skews jitter.
+                    // Autounboxing compares the Double with -1 numerically. A lost ping stays out
+                    // of delayList, so it does not skew jitter.
                     if (currentDelay == -1) {
                         lostPackets++;
                     }
