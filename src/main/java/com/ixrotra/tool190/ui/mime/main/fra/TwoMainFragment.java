@@ -304,9 +304,6 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             public void run() {
                 if (!StringUtils.isEmpty(result)) {
                     Double currentDelay = Double.parseDouble(result);
-                    if (currentDelay != -1) {
-                        delayList.add(currentDelay);
-                    }
 
                     binding.tvPingTime.setText(result);
 
@@ -315,6 +312,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     // of delayList, so it does not skew jitter.
                     if (currentDelay == -1) {
                         lostPackets++;
+                    } else {
+                        delayList.add(currentDelay);
                     }
                     float jitter = calculateJitter();
                     binding.tvShake.setText(String.format("%.2f", jitter));
