@@ -178,18 +178,18 @@ object LittleFloatWindow {
     }
 
     object CreatedAction : ((Boolean, String?, View?) -> Unit) {
-        override fun invoke(p1: Boolean, p2: String?, p3: View?) {
+        override fun invoke(isCreated: Boolean, msg: String?, view: View?) {
             // Stores -1 when the library reports no view, so a failed creation is distinguishable
             // from the initial 0.
-            floatWidth = p3?.measuredWidth ?: -1
-            floatHeight = p3?.measuredHeight ?: -1
-            eventListener?.createdResult(p1, p2, p3)
+            floatWidth = view?.measuredWidth ?: -1
+            floatHeight = view?.measuredHeight ?: -1
+            eventListener?.createdResult(isCreated, msg, view)
         }
 
     }
 
     object ShowAction : ((View) -> Unit) {
-        override fun invoke(p1: View) = onShow(p1)
+        override fun invoke(view: View) = onShow(view)
 
         fun onShow(view: View) {
             eventListener?.show(view)
@@ -198,7 +198,7 @@ object LittleFloatWindow {
     }
 
     object HideAction : ((View) -> Unit) {
-        override fun invoke(p1: View) = onHide(p1)
+        override fun invoke(view: View) = onHide(view)
 
         fun onHide(view: View) {
             eventListener?.hide(view)
@@ -232,7 +232,7 @@ object LittleFloatWindow {
     }
 
     object DragEndAction : ((View) -> Unit) {
-        override fun invoke(p1: View) = onDragEnd(p1)
+        override fun invoke(view: View) = onDragEnd(view)
 
         fun onDragEnd(view: View) {
             dragging = false

@@ -215,14 +215,14 @@ public class MarqueeClockTest {
         assertTrue("frames drawn: " + xs.size(), xs.size() >= 3);
         assertNotEquals(xs.get(0), xs.get(xs.size() - 1));
         assertEquals(0xFFFFE74A, shadowOf(ShadowDrawnSurfaceView.FRAMES.get(0)).getDrawnTextEvent(0).paint.getColor());
-        // The surface goes away, which ends the scroll thread, and comes back: start2 scrolls again.
+        // The surface goes away, which ends the scroll thread, and comes back: startScroll scrolls again.
         MarqueeView scroller = marquee.findViewById(R.id.marquee_view);
         scroller.surfaceDestroyed(scroller.getHolder());
         Thread.sleep(200);
         scroller.surfaceCreated(scroller.getHolder());
         scroller.surfaceChanged(scroller.getHolder(), 0, 400, 100);
         ShadowDrawnSurfaceView.FRAMES.clear();
-        scroller.start2();
+        scroller.startScroll();
         Thread.sleep(200);
         assertFalse(drawnTextX("Hello").isEmpty());
         opened.pause().stop().destroy();

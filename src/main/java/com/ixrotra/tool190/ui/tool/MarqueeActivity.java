@@ -54,7 +54,7 @@ public class MarqueeActivity extends BaseActivity<ActivityMarqueeBinding, BasePr
         binding.marqueeView.setTextColor(textColor);
         binding.marqueeView.setText(content);
         if (isScroll) {
-            binding.marqueeView.start2();
+            binding.marqueeView.startScroll();
         } else {
             binding.marqueeView.drawStaticText();
         }

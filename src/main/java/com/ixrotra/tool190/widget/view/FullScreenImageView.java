@@ -37,9 +37,9 @@ public class FullScreenImageView extends AppCompatImageView {
             mLock = false;
             int width = getWidth(); // 控件的宽度
             int height = getHeight(); // 控件的高度
-            int h = mBitmap.getWidth(); // 取得Bitmap的宽度
+            int bitmapWidth = mBitmap.getWidth(); // 取得Bitmap的宽度
             // Example: a 1080-wide view and a 540-wide bitmap give scaleW 2.0.
-            float scaleW = (float) width / h;
+            float scaleW = (float) width / bitmapWidth;
             float scaleH = (float) height / mBitmap.getHeight();
             Matrix matrix = new Matrix();
             matrix.postScale(scaleW, scaleH);// 计算宽高缩放率

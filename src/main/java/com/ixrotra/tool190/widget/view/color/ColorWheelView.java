@@ -21,12 +21,8 @@ public class ColorWheelView extends FrameLayout implements ColorSource, TouchLis
     private ColorWheelSelector selector;
 
     // UI
-    private float centerX;
-    /**
-     * centerY holds half the inner width and pairs with x; centerX holds half the inner height and
-     * pairs with y.
-     */
     private float centerY;
+    private float centerX;
     private float radius;
 
     // 颜色
@@ -81,8 +77,8 @@ public class ColorWheelView extends FrameLayout implements ColorSource, TouchLis
      * is distance over radius, clamped to 1.
      */
     private int colorAt(float x, float y) {
-        float dx = x - centerY;
-        float dy = y - centerX;
+        float dx = x - centerX;
+        float dy = y - centerY;
         double r = Math.sqrt((dx * dx) + (dy * dy));
         float[] hsv = new float[]{0, 0, 1};
         hsv[0] = (float) (Math.atan2(dy, -dx) / Math.PI * 180f) + 180;
@@ -95,15 +91,15 @@ public class ColorWheelView extends FrameLayout implements ColorSource, TouchLis
      * touch 200 px out scales dx and dy by 0.5.
      */
     private void moveSelector(float x, float y) {
-        float dx = x - centerY;
-        float dy = y - centerX;
+        float dx = x - centerX;
+        float dy = y - centerY;
         double r = Math.sqrt((dx * dx) + (dy * dy));
         if (r > radius) {
             dx *= (radius / r);
             dy *= (radius / r);
         }
-        selectorPosition.x = dx + centerY;
-        selectorPosition.y = dy + centerX;
+        selectorPosition.x = dx + centerX;
+        selectorPosition.y = dy + centerY;
         selector.setCurrentPoint(selectorPosition);
     }
 
@@ -128,8 +124,8 @@ public class ColorWheelView extends FrameLayout implements ColorSource, TouchLis
 
         float r = radius * hsv[1];
         double angle = (float) (hsv[0] / 180f * Math.PI);
-        float x = (float) (r * Math.cos(angle) + centerY);
-        float y = (float) (-r * Math.sin(angle) + centerX);
+        float x = (float) (r * Math.cos(angle) + centerX);
+        float y = (float) (-r * Math.sin(angle) + centerY);
         moveSelector(x, y);
         currentColor = color;
         // While updates are limited to touch-up, programmatic changes are not broadcast, so
@@ -167,8 +163,8 @@ public class ColorWheelView extends FrameLayout implements ColorSource, TouchLis
         if (radius < 0) {
             return;
         }
-        centerY = innerWidth * 0.5f;
-        centerX = innerHeight * 0.5f;
+        centerX = innerWidth * 0.5f;
+        centerY = innerHeight * 0.5f;
 
         // This places the selector for currentColor again and broadcasts it once more with
         // fromUser false.

@@ -84,7 +84,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
         setBackgroundColor(backgroundColor);
     }
 
-    public void start2() {
+    public void startScroll() {
         // A running thread is kept. A stopped or ended thread cannot be restarted, so a new one is created.
         if (scrollThread != null && scrollThread.running && scrollThread.isAlive()) return;
         scrollThread = new ScrollThread(holder);
@@ -290,7 +290,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (scrollThread != null) {
-            // The scroll loop ends after the current frame. start2 then creates a new thread
+            // The scroll loop ends after the current frame. startScroll then creates a new thread
             // because this one is no longer running.
             scrollThread.running = false;
         }

@@ -27,7 +27,7 @@ public class RingView extends AppCompatImageView {
     private Paint paint;
     private int mViewWidth;
     private int mViewHeight;
-    private boolean showbBorder;
+    private boolean showBorder;
     private boolean isDrawBg = false;
 
 
@@ -46,7 +46,7 @@ public class RingView extends AppCompatImageView {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RingView);
             ringColor = a.getColor(1, Color.BLUE);
-            showbBorder = a.getBoolean(2, false);
+            showBorder = a.getBoolean(2, false);
             borderColor = a.getColor(0, Color.WHITE);
             a.recycle();//销毁
         }
@@ -93,7 +93,7 @@ public class RingView extends AppCompatImageView {
         canvas.drawCircle(center, center, center, paint);
 
         //画外层border
-        if (showbBorder) {
+        if (showBorder) {
             paint.setColor(borderColor);
             paint.setStrokeWidth(borderWidth);
             paint.setStyle(Paint.Style.STROKE);

@@ -95,7 +95,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 }
             });
         } else if (i == R.id.tv_switch_change) {
-            showItemAccountDialog(IconHelper.INSTANCE.getIconList());
+            showIconDialog(IconHelper.INSTANCE.getIconList());
 
         }
 
@@ -441,7 +441,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
 
 
-    private void showItemAccountDialog(List<IconItem> listData) {
+    private void showIconDialog(List<IconItem> listData) {
         // 使用 ViewBinding 初始化视图
         LayoutInflater inflater = LayoutInflater.from(mContext);
         LayoutItemIconBinding itemBinding = LayoutItemIconBinding.inflate(inflater);
