@@ -59,17 +59,15 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     private void initFromAttributes(AttributeSet attrs, int defStyle) {
-        // Attributes are read by index, so the indices must follow the attribute order of
-        // R.styleable.MarqueeView.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MarqueeView, defStyle, 0);
-        textColor = a.getColor(7, Color.RED);
-        textSize = a.getDimension(5, 48);
-        strokeWidth = a.getFloat(6, 0);
-        loop = a.getBoolean(1, false);
-        alignment = a.getInt(4, 0);
-        direction = a.getInt(0, 0);
-        speed = a.getInt(3, 20);
-        backgroundColor = a.getColor(2, Color.RED);
+        textColor = a.getColor(R.styleable.MarqueeView_mvTextTint, Color.RED);
+        textSize = a.getDimension(R.styleable.MarqueeView_mvTextSize, 48);
+        strokeWidth = a.getFloat(R.styleable.MarqueeView_mvTextStroke, 0);
+        loop = a.getBoolean(R.styleable.MarqueeView_mvLoop, false);
+        alignment = a.getInt(R.styleable.MarqueeView_mvTextAlign, 0);
+        direction = a.getInt(R.styleable.MarqueeView_mvDirection, 0);
+        speed = a.getInt(R.styleable.MarqueeView_mvSpeed, 20);
+        backgroundColor = a.getColor(R.styleable.MarqueeView_mvPanelColor, Color.RED);
         //获取自定义属性和默认值
         a.recycle();
 

@@ -41,13 +41,12 @@ public class RingView extends AppCompatImageView {
 
     public RingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The indices follow the attribute order of R.styleable.RingView. Without attrs, ringColor
-        // is 0 and no border is drawn.
+        // Without attrs, ringColor is 0 and no border is drawn.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RingView);
-            ringColor = a.getColor(1, Color.BLUE);
-            showBorder = a.getBoolean(2, false);
-            borderColor = a.getColor(0, Color.WHITE);
+            ringColor = a.getColor(R.styleable.RingView_rvRingColor, Color.BLUE);
+            showBorder = a.getBoolean(R.styleable.RingView_rvShowBorder, false);
+            borderColor = a.getColor(R.styleable.RingView_rvBorderColor, Color.WHITE);
             a.recycle();//销毁
         }
         bgColor = Color.parseColor("#7AEFDF");
