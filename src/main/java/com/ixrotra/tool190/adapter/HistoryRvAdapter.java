@@ -75,7 +75,7 @@ public class HistoryRvAdapter extends RecyclerSwipeAdapter<MyRecylerViewHolder> 
                 holder.setText(R.id.ping, historyRecord.getPing() + "ms");
                 // Over 200 ms shows red, otherwise green; a non-numeric ping throws
                 // NumberFormatException.
-                if ((Double.valueOf(historyRecord.getPing())) > (double) 200) {
+                if (Double.valueOf(historyRecord.getPing()) > 200) {
                     ((TextView) holder.itemView.findViewById(R.id.ping)).setTextColor(Color.parseColor("#ED7572"));
 
                 } else {

@@ -132,7 +132,7 @@ public class ColorPickerDialog {
         // With no inflater service the popup is silently not shown.
         if (inflater == null) return;
         final View view = inflater.inflate(R.layout.vbst_top_defaults_view_color_picker_popup, null);
-        final ColorPickerView colorPickerView = (ColorPickerView) view.findViewById(R.id.colorPickerView);
+        final ColorPickerView colorPickerView = view.findViewById(R.id.colorPickerView);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
@@ -146,7 +146,7 @@ public class ColorPickerDialog {
         // The listener receives every change too, but its onColorChanged is final and empty.
         colorPickerView.addOnColorChangeListener(listener);
 
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
+        TextView cancel = view.findViewById(R.id.cancel);
         cancel.setText(cancelText);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class ColorPickerDialog {
 
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
 
-        TextView ok = (TextView) view.findViewById(R.id.ok);
+        TextView ok = view.findViewById(R.id.ok);
         ok.setText(okText);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class ColorPickerDialog {
         });
 
         final View indicatorView = view.findViewById(R.id.colorIndicator);
-        final TextView hexView = (TextView) view.findViewById(R.id.colorHex);
+        final TextView hexView = view.findViewById(R.id.colorHex);
         indicatorView.setVisibility(showIndicator ? View.VISIBLE : View.GONE);
         hexView.setVisibility(showHex ? View.VISIBLE : View.GONE);
         if (showIndicator) {

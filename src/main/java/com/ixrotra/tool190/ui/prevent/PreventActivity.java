@@ -63,7 +63,7 @@ public class PreventActivity extends WrapperBaseActivity<ActivityPreventBinding,
             MyWifiUtil wifiUtils = new MyWifiUtil(mContext);
             WifiInfo currentWifInfo = wifiUtils.getCurrentWifiInfo();
 
-            String wifiName = com.ixrotra.tool190.utils.MyWifiUtil.getWifiName(currentWifInfo);
+            String wifiName = MyWifiUtil.getWifiName(currentWifInfo);
             if (wifiName != null) {
                 if (wifiName.startsWith("\"") && wifiName.endsWith("\"")) {
                     String trimmedSSID = wifiName.substring(1, wifiName.length() - 1);
@@ -154,7 +154,7 @@ public class PreventActivity extends WrapperBaseActivity<ActivityPreventBinding,
                 finish();
                 break;
             case R.id.tv_wifi:
-                com.ixrotra.tool190.utils.MyWifiUtil.openWifi(mContext);
+                MyWifiUtil.openWifi(mContext);
                 checkPermissionsAndDisplayWifi();
                 break;
             case R.id.tv_start:

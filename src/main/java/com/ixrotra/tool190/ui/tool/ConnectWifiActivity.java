@@ -221,8 +221,7 @@ public class ConnectWifiActivity extends BaseActivity<ActivityConnectWifiBinding
         if (hasPermission()) {
             // startScan returns false when the system refuses the request, for example when scans
             // are throttled. In that case a toast is shown instead of the loading dialog.
-            boolean b = wifiManager.startScan();
-            if (b) {
+            if (wifiManager.startScan()) {
                 dialog.showDialog(mContext.getFragmentManager(), "");
             } else {
                 ToastUtils.showShort("操作频繁，请稍后重试");

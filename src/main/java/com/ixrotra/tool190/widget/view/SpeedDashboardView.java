@@ -139,10 +139,10 @@ public class SpeedDashboardView extends View {
         float progress = currentValue / 80f;
 
         progressPaint.setStyle(Paint.Style.STROKE);
-        canvas.drawArc(arcRect, -210, sweepAngle * progress, false, progressPaint);
+        canvas.drawArc(arcRect, startAngle, sweepAngle * progress, false, progressPaint);
 
         // 绘制进度末端圆点
-        double angle = Math.toRadians(-210 + sweepAngle * progress);
+        double angle = Math.toRadians(startAngle + sweepAngle * progress);
         int arcRadius = 250;
         float dotX = (float) (arcRadius * Math.cos(angle));
         float dotY = (float) (arcRadius * Math.sin(angle));
@@ -162,12 +162,11 @@ public class SpeedDashboardView extends View {
         int tickRadius = 350;
 
         int arcRadius = 330;
-        int bigTickStartRadius = tickRadius;
         canvas.save();
 
         // Ticks are drawn as a horizontal segment left of the centre (180 degrees) and rotated
         // into place.
-        tickStartX = centerX - bigTickStartRadius;
+        tickStartX = centerX - tickRadius;
         tickStartY = centerY;
         tickEndX =centerX -arcRadius ;
         tickEndY = centerY;
@@ -212,8 +211,8 @@ public class SpeedDashboardView extends View {
             float x = (float) (textRadius * Math.cos(angle));
             float y = (float) (textRadius * Math.sin(angle));
             if ((i % 30 == 0)) { // 大刻度处绘制文字
-                labelX=(float) (centerX + x);
-                labelY= (float) (centerY + y);
+                labelX = centerX + x;
+                labelY = centerY + y;
                 canvas.drawText(String.valueOf(index * 10), labelX,labelY,
                         textPaint);
                 index = index+1;
@@ -280,8 +279,7 @@ public class SpeedDashboardView extends View {
         }
         // Animates from the value currently shown, so a call made mid-animation starts from
         // wherever the needle is.
-        float oldValue = currentValue;
-        animateTo(oldValue, value, 1000);
+        animateTo(currentValue, value, 1000);
     }
 
     // 动画方法

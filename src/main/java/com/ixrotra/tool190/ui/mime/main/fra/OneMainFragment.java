@@ -247,8 +247,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * 显示悬浮窗
      */
     private void showFloatingWindow() {
-        LittleFloatWindow mFloatFullScreen = LittleFloatWindow.INSTANCE;
-        mFloatFullScreen.showLittleWindow(mContext, new FloatEventListener() {
+        LittleFloatWindow.INSTANCE.showLittleWindow(mContext, new FloatEventListener() {
             @Override
             public void createdResult(boolean isCreated, @Nullable String msg, @Nullable View view) {
                 super.createdResult(isCreated, msg, view);
@@ -312,8 +311,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * 显示悬浮菜单
      */
     private void showMenuFloatingWindow() {
-        FloatMenu mFloatMenu = FloatMenu.INSTANCE;
-        mFloatMenu.open(mContext, new FloatEventListener() {
+        FloatMenu.INSTANCE.open(mContext, new FloatEventListener() {
             @Override
             public void createdResult(boolean isCreated, @Nullable String msg, @Nullable View view) {
                 super.createdResult(isCreated, msg, view);
@@ -374,8 +372,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             binding.tvSwitch.setText("开启准星");
         }
 
-        FloatMenu mFloatMenu = FloatMenu.INSTANCE;
-        if (mFloatMenu.isShowing()) {
+        if (FloatMenu.INSTANCE.isShowing()) {
             binding.tvOpenMenu.setText("关闭悬浮菜单");
         } else {
             binding.tvOpenMenu.setText("打开悬浮菜单");

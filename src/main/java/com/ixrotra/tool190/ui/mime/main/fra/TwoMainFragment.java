@@ -123,7 +123,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             MyWifiUtil wifiUtils = new MyWifiUtil(mContext);
             WifiInfo currentWifInfo = wifiUtils.getCurrentWifiInfo();
 
-            String wifiName = com.ixrotra.tool190.utils.MyWifiUtil.getWifiName(currentWifInfo);
+            String wifiName = MyWifiUtil.getWifiName(currentWifInfo);
             if (wifiName != null) {
                 // Only a pair of quotes is stripped. A name quoted on one side only is shown as
                 // is.
@@ -142,7 +142,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * arrive through finishSpeed, speeding and result.
      */
     private void start() {
-        speedManager = new com.tools.speedlib.SpeedManager.Builder()
+        speedManager = new SpeedManager.Builder()
                 .setSpeedListener(this)
                 .setPingListener(this)
                 .setPingHost("203.0.113.196")
@@ -264,7 +264,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 skipAct(SecurityCheckActivity.class);
                 break;
             case R.id.tv_wifi:
-                com.ixrotra.tool190.utils.MyWifiUtil.openWifi(mContext);
+                MyWifiUtil.openWifi(mContext);
                 checkPermissionsAndDisplayWifi();
                 break;
             case R.id.tv_start_speed:
