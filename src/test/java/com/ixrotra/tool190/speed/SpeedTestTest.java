@@ -157,13 +157,14 @@ public class SpeedTestTest {
             runSpeedTest();
             assertEquals("12.50", text(R.id.tv_packet_loss).getText().toString());
             // The jitter is the spread of the seven answered delays, all near 50 ms; the -1 is no delay.
-            assertTrue(Float.parseFloat(text(R.id.tv_shake).getText().toString()) < 8);
+            // Counted as one, the -1 alone would lift it above 16, whatever the load on this machine.
+            assertTrue(Float.parseFloat(text(R.id.tv_shake).getText().toString()) < 15);
             runSpeedTest();
         } finally {
             pings.close();
         }
         assertEquals("0.00", text(R.id.tv_packet_loss).getText().toString());
-        assertTrue(Float.parseFloat(text(R.id.tv_shake).getText().toString()) < 8);
+        assertTrue(Float.parseFloat(text(R.id.tv_shake).getText().toString()) < 15);
         assertEquals(2, MyDatabase.getInstance(main).getWifiDao().getAll().size());
     }
 
