@@ -59,14 +59,14 @@ class EasyFloat {
             when {
                 config.layoutView == null -> config.callbacks?.createdResult?.invoke(false, "No layout set", null)
                 windows.containsKey(tag) -> config.callbacks?.createdResult?.invoke(false, "Tag $tag exists", null)
-                !PermissionUtils.checkPermission(context) && context !is Activity ->
-                    config.callbacks?.createdResult?.invoke(false, "Asking for the overlay permission needs an activity", null)
-                !PermissionUtils.checkPermission(context) -> {
+                !PermissionUtils.checkPermission(context) -> if (context is Activity) {
                     // The user is sent from the activity to the system page that grants the overlay permission.
                     context.startActivity(
                         Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
                     )
                     config.callbacks?.createdResult?.invoke(false, "No overlay permission", null)
+                } else {
+                    config.callbacks?.createdResult?.invoke(false, "Asking for the overlay permission needs an activity", null)
                 }
                 else -> FloatWindow(context, config).create()
             }
