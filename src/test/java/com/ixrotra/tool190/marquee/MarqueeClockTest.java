@@ -215,14 +215,13 @@ public class MarqueeClockTest {
         assertTrue("frames drawn: " + xs.size(), xs.size() >= 3);
         assertNotEquals(xs.get(0), xs.get(xs.size() - 1));
         assertEquals(0xFFFFE74A, shadowOf(ShadowDrawnSurfaceView.FRAMES.get(0)).getDrawnTextEvent(0).paint.getColor());
-        // The surface goes away, which ends the scroll thread, and comes back: startScroll scrolls again.
+        // The surface goes away, which ends the scroll thread, and comes back: the surface callbacks alone scroll again.
         MarqueeView scroller = marquee.findViewById(R.id.marquee_view);
         scroller.surfaceDestroyed(scroller.getHolder());
         Thread.sleep(200);
+        ShadowDrawnSurfaceView.FRAMES.clear();
         scroller.surfaceCreated(scroller.getHolder());
         scroller.surfaceChanged(scroller.getHolder(), 0, 400, 100);
-        ShadowDrawnSurfaceView.FRAMES.clear();
-        scroller.startScroll();
         Thread.sleep(200);
         assertFalse(drawnTextX("Hello").isEmpty());
         opened.pause().stop().destroy();

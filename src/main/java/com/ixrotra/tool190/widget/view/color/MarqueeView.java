@@ -275,7 +275,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if (scrollThread != null) {
-            scrollThread.running = true;
+            startScroll();
         }
     }
 
